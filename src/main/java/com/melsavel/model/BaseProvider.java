@@ -1,0 +1,7 @@
+package com.melsavel.model;
+
+public interface BaseProvider {
+
+	public String getBase();
+	
+}

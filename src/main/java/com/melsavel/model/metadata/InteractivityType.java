@@ -1,0 +1,26 @@
+package com.melsavel.model.metadata;
+
+import com.melsavel.model.LabelProvider;
+
+public class InteractivityType extends SourceValue<Educational> {
+
+    @Override
+    public LabelProvider[] getVocabulary() {
+        return InteractivityType2.values();
+    }
+
+    /**
+     * Returns true, so the InteractivityType2 labels are reported as a restricted vocabulary.
+     */
+    @Override
+    public boolean isRestrictedVocabulary() {
+        return true;
+    }
+
+    @Override
+    public InteractivityType clone() throws CloneNotSupportedException {
+        InteractivityType o = new InteractivityType();
+        innerClone(o, this);
+        return o;
+    }
+}

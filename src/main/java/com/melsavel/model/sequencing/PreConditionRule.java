@@ -1,0 +1,83 @@
+package com.melsavel.model.sequencing;
+
+import com.melsavel.model.IManifestElement;
+import com.melsavel.model.annotation.ItemType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A sequencing rule whose action is a traversal restriction. It owns one PreConditionRuleAction
+ * and sets that action's parent to itself.
+ */
+public class PreConditionRule extends ConditionRule implements Cloneable {
+	private PreConditionRuleAction ruleAction = new PreConditionRuleAction();
+
+	/**
+	 * Every new rule starts with a default action already parented here, so getRuleAction is
+	 * non-null until set to null.
+	 */
+	public PreConditionRule() {
+		this.ruleAction.setParent(this);
+	}
+
+	public void setRuleAction(PreConditionRuleAction ruleAction) {
+		Object oldValue = this.ruleAction;
+		this.ruleAction = ruleAction;
+
+		// Null is accepted and clears the action. getChildren and hasChildren then leave it out.
+		if (this.ruleAction != null)
+			this.ruleAction.setParent(this);
+
+		firePropertyChange(this, "ruleAction", oldValue, this.ruleAction);
+	}
+
+	@ItemType
+	public PreConditionRuleAction getRuleAction() {
+		return ruleAction;
+	}
+
+	@Override
+	public PreConditionRule clone() throws CloneNotSupportedException {
+		// The new rule comes with its own default action, which is replaced only when this rule
+		// has one.
+		PreConditionRule r = new PreConditionRule();
+		super.innerClone(r, this);
+		if (ruleAction != null)
+			r.ruleAction = ruleAction.clone();
+		r.parent = (SequencingRules) parent;
+		return r;
+	}
+
+	public boolean deepEquals(Object obj) {
+		if (obj == null)
+			return false;
+		if (obj instanceof PreConditionRule) {
+			PreConditionRule o = (PreConditionRule) obj;
+			if (deepEquals(ruleConditions, o.ruleConditions) && deepEquals(ruleAction, o.ruleAction)) {
+				return true;
+			} else
+				return false;
+		} else
+			return false;
+	}
+
+	@Override
+	public List<? extends IManifestElement> getChildren() {
+		// A new list on each call, with the action first and then the conditions.
+		List<IManifestElement> elems = new ArrayList<IManifestElement>();
+		if (ruleAction != null)
+			elems.add(ruleAction);
+		if (ruleConditions != null)
+			elems.add(ruleConditions);
+		return elems;
+	}
+
+	@Override
+	public boolean hasChildren() {
+		if (ruleAction == null && ruleConditions == null)
+			return false;
+		else
+			return true;
+	}
+}
