@@ -48,7 +48,7 @@ public abstract class AbstractManifestElement<P extends IManifestElement> extend
 				if ((retValue = method.invoke(this)) == null ) {
 					// Do not add this entry to the children
 				} else if (retValue.getClass() == ChildList.class ) {
-					ChildList<IManifestElement, ?> list;
+					ChildList<?, ?> list;
 					// If list is null do not add any children
 					if ((list = (ChildList)method.invoke(this)) != null)
 						list.addAllTo(elems);

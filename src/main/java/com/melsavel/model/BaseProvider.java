@@ -3,5 +3,7 @@ package com.melsavel.model;
 public interface BaseProvider {
 
 	public String getBase();
+
+	public String getResolvedBase();
 	
 }

@@ -3,17 +3,19 @@ package com.melsavel.model.metadata;
 import com.melsavel.model.LabelProvider;
 
 /**
- * The cost
+ * The aggregation level.
  * 
  */
-public enum Cost2 implements LabelProvider{
+public enum AggregationLevelVocabulary implements LabelProvider{
 	
-	NO("no"),
-	YES("yes");
+	LEVEL_1("1"),
+	LEVEL_2("2"),
+	LEVEL_3("3"),
+	LEVEL_4("4");
 
 	private final String label;
 
-	Cost2(String text){
+	AggregationLevelVocabulary(String text){
 		this.label = text;
 	}
 

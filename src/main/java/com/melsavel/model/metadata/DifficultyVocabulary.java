@@ -6,7 +6,7 @@ import com.melsavel.model.LabelProvider;
  * The difficulty.
  * 
  */
-public enum Difficulty2 implements LabelProvider{
+public enum DifficultyVocabulary implements LabelProvider{
 	
 	/**
 	 * Alphabetical, not by difficulty, so ordinal() and compareTo do not follow the scale from
@@ -20,7 +20,7 @@ public enum Difficulty2 implements LabelProvider{
 	
 	private final String label;
 
-	Difficulty2(String text){
+	DifficultyVocabulary(String text){
 		this.label = text;
 	}
 
