@@ -320,9 +320,9 @@ public class ChildList<E extends IManifestElement<P>, P extends IManifestElement
 	@SuppressWarnings("unchecked")
 	public final ChildList<E, P> deepCopy(P parent) throws CloneNotSupportedException {
 
-		// The copy has no item limit, whatever maxAllowed was. Going through add sets each clone's
-		// parent to the new parent and notifies that parent's root manifest.
-		ChildList<E, P> toReturn = new ChildList<E, P>(parent);
+		// The copy keeps the item limit. Going through add sets each clone's parent to the new
+		// parent and notifies that parent's root manifest.
+		ChildList<E, P> toReturn = new ChildList<E, P>(parent, maxAllowed);
 		
 		for (E obj : items) {
 			toReturn.add((E)obj.clone());

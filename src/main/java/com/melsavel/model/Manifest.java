@@ -288,7 +288,7 @@ public class Manifest extends AbstractManifestElement<Manifest>
 		m.organizations = this.organizations.clone();
 		m.resources = this.resources.clone();
 		m.sequencingCollection = this.sequencingCollection.clone();
-		m.submanifests = this.submanifests.clone();
+		m.submanifests = this.submanifests.deepCopy(m);
 		if (this.manifestMetadata != null)
 			m.manifestMetadata = this.manifestMetadata.clone();
 		// Listeners are not cloned

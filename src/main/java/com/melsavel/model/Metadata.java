@@ -139,14 +139,13 @@ public class Metadata extends AbstractManifestElement<IMetadataContainer>
     return ret;
   }
 
-  protected void innerClone(Metadata to, Metadata from)
+  protected void innerClone(Metadata to, Metadata from) throws CloneNotSupportedException
   {
-    // The copy keeps the same parent and shares the same Lom object, so a change to that Lom shows
-    // in both.
+    // The copy keeps the same parent and gets its own copy of the Lom.
     to.parent = from.parent;
     to.location = from.location;
     if (from.lom != null)
-      to.lom = from.lom;
+      to.lom = from.lom.clone();
   }
 
   public boolean deepEquals(Object obj)

@@ -117,9 +117,8 @@ public class Organization extends ItemContainer<Organizations> implements IIdent
     ret.structure = structure;
     ret.objectivesGlobalToSystem = objectivesGlobalToSystem;
 
-    // The clone shares the same sequencing list object with this organization. Items, in contrast,
-    // are deep copied with the clone as their owner.
-    ret.sequencings = sequencings;
+    // Sequencings and items are deep copied with the clone as their owner.
+    ret.sequencings = sequencings.deepCopy(ret);
     ret.items = items.deepCopy(ret);
 
     // Metadata.clone copies the parent, so the cloned metadata still points to this organization,
@@ -138,8 +137,9 @@ public class Organization extends ItemContainer<Organizations> implements IIdent
     if (obj instanceof Organization)
     {
       Organization two = (Organization) obj;
-      // Structure, objectivesGlobalToSystem, sequencings and items are not part of the comparison.
-      if (deepEquals(this.id, two.id) && deepEquals(this.title, two.title) && deepEquals(this.metadata, two.metadata))
+      if (deepEquals(this.id, two.id) && deepEquals(this.title, two.title) && deepEquals(this.structure, two.structure)
+          && this.objectivesGlobalToSystem == two.objectivesGlobalToSystem && deepEquals(this.sequencings, two.sequencings)
+          && deepEquals(this.items, two.items) && deepEquals(this.metadata, two.metadata))
         return true;
       return false;
     }

@@ -261,7 +261,6 @@ public class Resource extends AbstractManifestElement<Resources> implements
 
 	@Override
 	public Resource clone() throws CloneNotSupportedException {
-		// Unlike the other clone methods here, the parent is not copied.
 		Resource ret = new Resource();
 
 		ret.id = id;
@@ -279,6 +278,7 @@ public class Resource extends AbstractManifestElement<Resources> implements
 			ret.metadata = metadata.clone();
 
 		ret.smartResource = smartResource;
+		ret.parent = parent;
 
 		return ret;
 	}

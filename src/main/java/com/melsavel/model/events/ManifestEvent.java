@@ -17,6 +17,7 @@ public final class ManifestEvent<E extends IManifestElement> extends EventObject
 {
     private static final long serialVersionUID = 1L;
     private IManifestElement child;
+    private int index = -1;
 
     @SuppressWarnings("unchecked")
     public ManifestEvent(final E parent, final IManifestElement<E> child)
@@ -32,6 +33,7 @@ public final class ManifestEvent<E extends IManifestElement> extends EventObject
     {
         super(parent);
         this.child = child;
+        this.index = index;
     }
 
     /**
@@ -50,5 +52,13 @@ public final class ManifestEvent<E extends IManifestElement> extends EventObject
     public final IManifestElement getChild()
     {
         return child;
+    }
+
+    /**
+     * @return The new index of a moved child, or -1 if the event carries none.
+     */
+    public final int getIndex()
+    {
+        return index;
     }
 }

@@ -9,12 +9,8 @@ import java.beans.PropertyChangeEvent;
  */
 public class ManifestListenerAdapter implements ManifestListener
 {
-    /**
-     * Final no-op, like childRemoved and propertyChanged below: subclasses can only react to
-     * childChanged, and the other three events are always ignored.
-     */
     @Override
-    public final void childAdded(final ManifestEvent event) {}
+    public void childAdded(final ManifestEvent event) {}
 
     /**
      * Sub classes are allowed to implement.
@@ -25,8 +21,8 @@ public class ManifestListenerAdapter implements ManifestListener
     public void childChanged(final ManifestEvent event) {}
 
     @Override
-    public final void childRemoved(final ManifestEvent event) {}
+    public void childRemoved(final ManifestEvent event) {}
 
     @Override
-    public final void propertyChanged(final PropertyChangeEvent event) {}
+    public void propertyChanged(final PropertyChangeEvent event) {}
 }

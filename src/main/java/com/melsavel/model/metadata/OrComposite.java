@@ -140,13 +140,11 @@ public class OrComposite extends AbstractManifestElement<Requirement> {
 		if (name != null) {
 			elems.add(name);
 		}
-		// The maximum version is listed before the minimum version, which differs from the field
-		// and clone order.
-		if (maximumVersion != null) {
-			elems.add(maximumVersion);
-		}
 		if (minimumVersion != null) {
 			elems.add(minimumVersion);
+		}
+		if (maximumVersion != null) {
+			elems.add(maximumVersion);
 		}
 		return elems;
 	}
@@ -156,8 +154,8 @@ public class OrComposite extends AbstractManifestElement<Requirement> {
 		// False only when all four slots are null.
 		if (type == null
 			&& name == null
-			&& maximumVersion == null
-			&& minimumVersion == null) {
+			&& minimumVersion == null
+			&& maximumVersion == null) {
 			return false;
 		}
 		else {

@@ -9,12 +9,9 @@ import com.melsavel.model.NoChildrenManifestElement;
  */
 public abstract class SourceValue<P extends IManifestElement>
 	extends NoChildrenManifestElement<P> {
-	/**
-	 * This class never assigns it. source stays null until setSource is called.
-	 */
 	public static final String DEFAULT_SOURCE = "LOMv1.0";
 	
-	private String source;
+	private String source = DEFAULT_SOURCE;
 	private String value;
 	
 	public void setSource(String source) {

@@ -12,8 +12,7 @@ public class ExitConditionRuleAction extends NoChildrenManifestElement<ExitCondi
 	public void setAction(ExitRuleAction ruleAction) {
 		Object oldValue = this.action;
 		this.action = ruleAction;
-		// The event is fired under "ruleAction", not "action". Listeners must use that name.
-		firePropertyChange(this, "ruleAction", oldValue, this.action);
+		firePropertyChange(this, "action", oldValue, this.action);
 	}
 
 	public ExitRuleAction getAction() {

@@ -14,13 +14,12 @@ public class MapInfo extends NoChildrenManifestElement<Objective> implements Clo
 
 	private String targetObjectiveId;
 	/**
-	 * These flags are not initialised from the DEFAULT_* constants. A new MapInfo has all four
-	 * false, even though both read defaults are true.
+	 * Initialised from the DEFAULT_* constants, so a new MapInfo carries the defaults.
 	 */
-	private boolean readSatisfiedStatus;
-	private boolean readNormalizedMeasure;
-	private boolean writeSatisfiedStatus;
-	private boolean writeNormalizedMeasure;
+	private boolean readSatisfiedStatus = DEFAULT_READ_SATISFIED_STATUS;
+	private boolean readNormalizedMeasure = DEFAULT_READ_NORMALIZED_MEASURE;
+	private boolean writeSatisfiedStatus = DEFAULT_WRITE_SATISFIED_STATUS;
+	private boolean writeNormalizedMeasure = DEFAULT_WRITE_NORMALIZED_MEASURE;
 
 	public String getTargetObjectiveId() {
 		return targetObjectiveId;

@@ -11,8 +11,7 @@ public class RollupAction extends NoChildrenManifestElement<RollupRule> implemen
 	public void setAction(RollupResultStatus rollupAction) {
 		Object oldValue = this.action;
 		this.action = rollupAction;
-		// Listeners see this change under the name "rollupAction", not "action".
-		firePropertyChange(this, "rollupAction", oldValue, this.action);
+		firePropertyChange(this, "action", oldValue, this.action);
 	}
 
 	public RollupResultStatus getAction() {

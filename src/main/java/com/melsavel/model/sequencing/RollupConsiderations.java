@@ -4,14 +4,14 @@ import com.melsavel.model.NoChildrenManifestElement;
 
 /**
  * Rollup considerations of a Sequencing element. The four evaluation gates start at ALWAYS and
- * measureSatisfactionIfActive starts at false.
+ * measureSatisfactionIfActive starts at true.
  */
 public class RollupConsiderations extends NoChildrenManifestElement<Sequencing> implements Cloneable {
 	public static final RuleEvaluationGate DEFAULT_REQUIRED_FOR_SATISFIED = RuleEvaluationGate.ALWAYS;
 	public static final RuleEvaluationGate DEFAULT_REQUIRED_FOR_NOT_SATISFIED = RuleEvaluationGate.ALWAYS;
 	public static final RuleEvaluationGate DEFAULT_REQUIRED_FOR_COMPLETED = RuleEvaluationGate.ALWAYS;
 	public static final RuleEvaluationGate DEFAULT_REQUIRED_FOR_INCOMPLETE = RuleEvaluationGate.ALWAYS;
-	public static final boolean DEFAULT_MEASURE_SATISFACTION_IF_ACTIVE = false;
+	public static final boolean DEFAULT_MEASURE_SATISFACTION_IF_ACTIVE = true;
 
 	/**
 	 * Each field starts at its public DEFAULT_ constant. Change the constant, not the initializer,
@@ -100,7 +100,8 @@ public class RollupConsiderations extends NoChildrenManifestElement<Sequencing> 
 			if (requiredForSatisfied == o.requiredForSatisfied
 					&& requiredForNotSatisfied == o.requiredForNotSatisfied
 					&& requiredForCompleted == o.requiredForCompleted
-					&& requiredForIncomplete == o.requiredForIncomplete) {
+					&& requiredForIncomplete == o.requiredForIncomplete
+					&& measureSatisfactionIfActive == o.measureSatisfactionIfActive) {
 				return true;
 			} else
 				return false;

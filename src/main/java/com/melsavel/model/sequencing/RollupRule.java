@@ -11,12 +11,12 @@ import java.util.List;
 
 /**
  * One rule in RollupRules. It holds which children to consider, count and percent thresholds, and
- * an owned set of conditions and an action. The defaults are ALL children, a minimum count of 1
+ * an owned set of conditions and an action. The defaults are ALL children, a minimum count of 0
  * and a minimum percent of 0.
  */
 public class RollupRule extends AbstractManifestElement<RollupRules> implements Cloneable {
 	public static final RollupChildSelection DEFAULT_CHILD_ACTIVITY = RollupChildSelection.ALL;
-	public static final BigInteger DEFAULT_MINIMUM_COUNT = BigInteger.ONE;
+	public static final BigInteger DEFAULT_MINIMUM_COUNT = BigInteger.ZERO;
 	public static final BigDecimal DEFAULT_MINIMUM_PERCENT = BigDecimal.ZERO;
 
 	private RollupChildSelection childActivitySet = DEFAULT_CHILD_ACTIVITY;
