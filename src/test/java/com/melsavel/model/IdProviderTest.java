@@ -1,0 +1,53 @@
+package com.melsavel.model;
+
+import static com.melsavel.model.Trees.*;
+import static org.junit.Assert.*;
+
+import com.melsavel.model.sequencing.Sequencing;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+
+public class IdProviderTest {
+
+	@Test
+	public void proposesIdsUnusedAnywhereInTheTree() {
+		Manifest m = manifest("root");
+		Organization org = organization(m, "id");
+		Item nested = item(item(org, "id_2"), "id_x");
+		resource(m, "other");
+		Sequencing seq = new Sequencing();
+		seq.setId("seq");
+		m.getSequencingCollection().getSequencings().add(seq);
+		Manifest sub = manifest("sub");
+		m.getSubmanifests().add(sub);
+		Resource subResource = resource(sub, "id_6");
+		DataModel ids = m.getIdProvider();
+
+		assertEquals("fresh", ids.getValue("fresh"));
+		assertEquals("id_7", ids.getValue("id"));
+		assertEquals("id_10", ids.setValue("id", Arrays.asList("id_9", "id_3")));
+		assertEquals("new_1", ids.setValue("new", Collections.singletonList("new")));
+
+		assertTrue(ids.containsValue(nested, "id_x"));
+		assertTrue(ids.containsValue(subResource, "id_6"));
+		for (String used : new String[] {"root", "id", "id_2", "id_x", "other", "seq", "sub", "id_6"})
+			assertFalse(used, ids.containsValue(new Item(), used));
+		assertTrue(ids.containsValue(new Item(), "fresh"));
+	}
+
+	@Test
+	public void nextHrefSkipsFilesInUse() {
+		Resource r = new Resource();
+		assertEquals("page", r.nextHref("page"));
+		for (String href : new String[] {"page", "page_3", "page_x"}) {
+			File f = new File();
+			f.setHref(href);
+			r.getFiles().add(f);
+		}
+		assertEquals("page_4", r.nextHref("page"));
+		assertTrue(r.containsFile("page_3"));
+	}
+}
