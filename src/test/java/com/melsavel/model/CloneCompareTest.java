@@ -91,7 +91,7 @@ public class CloneCompareTest {
 		Manifest copy = m.clone();
 		assertTrue(m.deepEquals(copy));
 		assertTrue(copy.deepEquals(m));
-		assertFalse("the copied submanifest is not added to the original", recorder.events.contains("added sub"));
+		assertEquals("cloning reports nothing to the original", "[]", recorder.events.toString());
 		Manifest subCopy = copy.getSubmanifests().get(0);
 		assertSame(copy, subCopy.getParent());
 		assertSame(copy, subCopy.getRootManifest());

@@ -63,7 +63,6 @@ public class Annotation extends AbstractManifestElement<Lom> implements IEntityC
         Annotation o = new Annotation();
         // The copy keeps the same Lom parent; the lists are deep-copied with the copy as their new
         // owner.
-        o.parent = (Lom)parent;
 
         o.entities = entities.deepCopy(o);
 
@@ -72,6 +71,8 @@ public class Annotation extends AbstractManifestElement<Lom> implements IEntityC
             o.date = date.clone();
 
         o.descriptions = descriptions.deepCopy(o);
+
+        o.parent = (Lom)parent;
 
         return o;
     }

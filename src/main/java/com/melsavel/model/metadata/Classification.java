@@ -82,7 +82,6 @@ public class Classification extends AbstractManifestElement<Lom> implements IKey
         Classification o = new Classification();
         // The copy shares the original's Lom parent; each list is deep-copied with the copy as
         // owner, so copied items refer to it.
-        o.parent = (Lom)parent;
 
         // An unset purpose stays unset in the copy instead of failing on clone.
         if( purpose != null )
@@ -93,6 +92,8 @@ public class Classification extends AbstractManifestElement<Lom> implements IKey
         o.descriptions = descriptions.deepCopy(o);
 
         o.keywords = keywords.deepCopy(o);
+
+        o.parent = (Lom)parent;
 
         return o;
     }

@@ -95,7 +95,6 @@ public class Contribute extends AbstractManifestElement<IContributeContainer> im
         Contribute o = new Contribute();
         // The copy keeps the original's container as parent; role and date are cloned only when
         // set, and entities are deep-copied under the copy.
-        o.parent = (IContributeContainer) parent;
 
         if( role != null )
             o.role = role.clone();
@@ -104,6 +103,8 @@ public class Contribute extends AbstractManifestElement<IContributeContainer> im
             o.date = date.clone();
 
         o.entities = entities.deepCopy(o);
+
+        o.parent = (IContributeContainer) parent;
 
         return o;
     }

@@ -58,12 +58,12 @@ public abstract class DateTimeDescription<P extends IManifestElement> extends Ab
      */
     protected void innerClone(DateTimeDescription<P> to, DateTimeDescription<P> from) throws CloneNotSupportedException
     {
-        to.parent = from.parent;
-
         if( from.dateTime != null )
             to.dateTime = from.dateTime.clone();
 
         to.descriptions = from.descriptions.deepCopy(to);
+
+        to.parent = from.parent;
     }
 
     /**

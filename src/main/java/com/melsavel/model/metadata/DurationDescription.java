@@ -60,12 +60,12 @@ public abstract class DurationDescription<P extends IManifestElement> extends Ab
      */
     protected void innerClone(DurationDescription<P> to, DurationDescription<P> from) throws CloneNotSupportedException
     {
-        to.parent = from.parent;
-
         if( from.duration != null )
             to.duration = from.duration.clone();
 
         to.descriptions = from.descriptions.deepCopy(to);
+
+        to.parent = from.parent;
     }
 
     /**

@@ -231,7 +231,6 @@ public class Educational extends AbstractManifestElement<Lom> implements IDescri
         Educational o = new Educational();
         // The copy shares the original's Lom parent. Single children are cloned only when set, so
         // unset fields stay null, and every list is deep-copied with the copy as its owner.
-        o.parent = (Lom)parent;
 
         if( interactivityType != null )
             o.interactivityType = interactivityType.clone();
@@ -258,6 +257,8 @@ public class Educational extends AbstractManifestElement<Lom> implements IDescri
 
         o.descriptions = descriptions.deepCopy(o);
         o.languages = languages.deepCopy(o);
+
+        o.parent = (Lom)parent;
 
         return o;
     }

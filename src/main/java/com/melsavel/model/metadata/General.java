@@ -102,7 +102,6 @@ public class General extends AbstractManifestElement<Lom> implements ILanguageCo
     @Override
     public General clone() throws CloneNotSupportedException {
         General o = new General();
-        o.parent = (Lom) parent;
         if (title != null) {
             o.title = title.clone();
         }
@@ -119,6 +118,7 @@ public class General extends AbstractManifestElement<Lom> implements ILanguageCo
         o.keywords = keywords.deepCopy(o);
         o.coverages = coverages.deepCopy(o);
         o.identifiers = identifiers.deepCopy(o);
+        o.parent = (Lom) parent;
         return o;
     }
 

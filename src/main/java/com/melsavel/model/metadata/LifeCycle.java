@@ -55,7 +55,6 @@ public class LifeCycle extends
     @Override
     public LifeCycle clone() throws CloneNotSupportedException {
         LifeCycle o = new LifeCycle();
-        o.parent = (Lom) parent;
         if (version != null) {
             o.version = version.clone();
         }
@@ -63,6 +62,7 @@ public class LifeCycle extends
             o.status = status.clone();
         }
         o.contributes = contributes.deepCopy(o);
+        o.parent = (Lom) parent;
         return o;
     }
 

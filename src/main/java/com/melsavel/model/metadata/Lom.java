@@ -122,7 +122,6 @@ public class Lom extends AbstractManifestElement<Metadata> {
     @Override
     public Lom clone() throws CloneNotSupportedException {
         Lom o = new Lom();
-        o.parent = (Metadata) parent;
         if (general != null) {
             o.general = general.clone();
         }
@@ -144,6 +143,7 @@ public class Lom extends AbstractManifestElement<Metadata> {
         o.relations = relations.deepCopy(o);
         o.annotations = annotations.deepCopy(o);
         o.classifications = classifications.deepCopy(o);
+        o.parent = (Metadata) parent;
         return o;
     }
 

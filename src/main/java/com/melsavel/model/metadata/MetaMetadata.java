@@ -56,11 +56,11 @@ public class MetaMetadata extends AbstractManifestElement<Lom>
 		// The copy shares this element's parent but gets its own lists, each deep-copied with the
 		// copy as owner.
 		MetaMetadata o = new MetaMetadata();
-		o.parent = (Lom) parent;
 		o.languages = languages.deepCopy(o);
 		o.identifiers = identifiers.deepCopy(o);
 		o.contributes = contributes.deepCopy(o);
 		o.metadataSchemas = metadataSchemas.deepCopy(o);
+		o.parent = (Lom) parent;
 		return o;
 	}
 	

@@ -29,8 +29,8 @@ public abstract class MultiLangstringContainer<P extends IManifestElement>
 		throws CloneNotSupportedException {
 		// The parent is shared. The empty list from the field initialiser is replaced by a deep
 		// copy owned by the copy.
-		to.parent = from.parent;
 		to.langstrings = from.langstrings.deepCopy(to);
+		to.parent = from.parent;
 	}
 	
 	public boolean deepEquals(Object obj) {

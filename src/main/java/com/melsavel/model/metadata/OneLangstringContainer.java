@@ -46,8 +46,8 @@ public abstract class OneLangstringContainer<P extends IManifestElement>
 		OneLangstringContainer<P> to,
 		OneLangstringContainer<P> from) throws CloneNotSupportedException {
 		// The parent is shared, and the list is a deep copy owned by the copy.
-		to.parent = from.parent;
 		to.langstrings = from.langstrings.deepCopy(to);
+		to.parent = from.parent;
 	}
 	
 	public boolean deepEquals(Object obj) {

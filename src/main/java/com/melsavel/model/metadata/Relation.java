@@ -41,11 +41,11 @@ public class Relation extends AbstractManifestElement<Lom> {
 	public Relation clone() throws CloneNotSupportedException {
 		// Resources are deep-copied with the copy as owner, and kind is cloned only if it is set.
 		Relation o = new Relation();
-		o.parent = (Lom) parent;
 		o.resources = resources.deepCopy(o);
 		if (kind != null) {
 			o.kind = kind.clone();
 		}
+		o.parent = (Lom) parent;
 		return o;
 	}
 	

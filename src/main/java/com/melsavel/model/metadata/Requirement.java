@@ -23,9 +23,9 @@ public class Requirement extends AbstractManifestElement<Technical> {
 	@Override
 	public Requirement clone() throws CloneNotSupportedException {
 		Requirement o = new Requirement();
-		o.parent = (Technical) parent;
 		// The copy shares the parent and gets a deep-copied list that it owns.
 		o.orComposites = orComposites.deepCopy(o);
+		o.parent = (Technical) parent;
 		return o;
 	}
 	

@@ -36,9 +36,9 @@ public class Resource extends AbstractManifestElement<Relation>
 	public Resource clone() throws CloneNotSupportedException {
 		// Both lists are deep-copied with the copy as owner, and the parent is shared.
 		Resource o = new Resource();
-		o.parent = (Relation) parent;
 		o.identifiers = identifiers.deepCopy(o);
 		o.descriptions = descriptions.deepCopy(o);
+		o.parent = (Relation) parent;
 		return o;
 	}
 	

@@ -70,7 +70,6 @@ public class Rights extends AbstractManifestElement<Lom>
 	@Override
 	public Rights clone() throws CloneNotSupportedException {
 		Rights o = new Rights();
-		o.parent = (Lom) parent;
 		if (cost != null) {
 			o.cost = cost.clone();
 		}
@@ -79,6 +78,7 @@ public class Rights extends AbstractManifestElement<Lom>
 				= copyrightAndOtherRestrictions.clone();
 		}
 		o.descriptions = descriptions.deepCopy(o);
+		o.parent = (Lom) parent;
 		return o;
 	}
 	

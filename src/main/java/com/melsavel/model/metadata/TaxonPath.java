@@ -43,11 +43,11 @@ public class TaxonPath extends AbstractManifestElement<Classification> {
 		// The copy shares this path's parent reference. Its fields are set directly, so no change
 		// event fires.
 		final TaxonPath o = new TaxonPath();
-		o.parent = (Classification) this.parent;
 		if(this.source != null){
 			o.source = this.source.clone();
 		}
 		o.taxons = this.taxons.deepCopy(o);
+		o.parent = (Classification) this.parent;
 		return o;
 	}
 

@@ -106,7 +106,6 @@ public class Technical extends AbstractManifestElement<Lom>  {
 		// fields, bypassing the setters, so no change events fire and setParent is not called on
 		// them. Null single-valued children stay null in the copy.
 		final Technical o = new Technical();
-		o.parent = (Lom) this.parent;
 		o.formats = this.formats.deepCopy(o);
 		o.locations = this.locations.deepCopy(o);
 		o.requirements = this.requirements.deepCopy(o);
@@ -122,6 +121,7 @@ public class Technical extends AbstractManifestElement<Lom>  {
 		if(this.duration!= null){
 			o.duration = this.duration.clone();
 		}
+		o.parent = (Lom) this.parent;
 		return o;
 	}
 
