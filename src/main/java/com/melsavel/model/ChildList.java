@@ -231,13 +231,8 @@ public class ChildList<E extends IManifestElement<P>, P extends IManifestElement
 		
 		items.remove(obj);
 		
-		// Removing obj shifts later elements left, so a forward move lands one before newIndex.
-		// Example: [A,B,C,D] with move(A,2) removes A, giving [B,C,D], then inserts at 1, giving
-		// [B,A,C,D]. A backward move lands exactly at newIndex.
-		if (newIndex >= oldIndex) {
-			newIndex = newIndex -1;
-		}
-		
+		// Removing obj leaves one slot fewer, so inserting at newIndex lands it exactly there in
+		// either direction. Example: [A,B,C,D] with move(A,2) gives [B,C,A,D].
 		items.add(newIndex, obj);
 		Manifest m = parent.getRootManifest();
 		if (m != null) {

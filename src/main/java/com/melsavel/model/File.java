@@ -83,8 +83,10 @@ public class File extends AbstractManifestElement<Resource>
 		File f;
 		f = new File();
 		f.href = this.href;
-		if (this.metadata != null)
+		if (this.metadata != null) {
 			f.metadata = this.metadata.clone();
+			f.metadata.setParent(f);
+		}
 		f.parent = (Resource)this.parent;
 		return f;
 	}

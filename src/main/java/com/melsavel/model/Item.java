@@ -204,10 +204,14 @@ public class Item extends ItemContainer<ItemContainer>
 		item.target = this.target;
 		item.items = this.items.deepCopy(item);
 		item.sequencings = this.sequencings.deepCopy(item);
-		if (this.presentation != null)
+		if (this.presentation != null) {
 			item.presentation = this.presentation.clone();
-		if (this.metadata != null)
+			item.presentation.setParent(item);
+		}
+		if (this.metadata != null) {
 			item.metadata = this.metadata.clone();
+			item.metadata.setParent(item);
+		}
 		
 		item.parent = (ItemContainer)this.parent;
 		return item;

@@ -20,12 +20,12 @@ public abstract class ItemContainer<P extends IManifestElement>
 	public ChildList<Item, ItemContainer> getItems() { return items; }
 	
 	/**
-	 * Searches direct children only, not nested items, and returns null if none match. Every child
-	 * must have a non-null id, or the comparison throws NullPointerException.
+	 * Searches direct children only, not nested items, and returns null if none match. Children
+	 * without an id are skipped.
 	 */
 	public Item findItem(String id) {
 		for (Item item : items) {
-			if (item.getId().equals(id))
+			if (item.getId() != null && item.getId().equals(id))
 				return item;
 		}
 		return null;

@@ -286,11 +286,16 @@ public class Manifest extends AbstractManifestElement<Manifest>
 		m.base = this.base;
 		m.directory = this.directory;
 		m.organizations = this.organizations.clone();
+		m.organizations.setParent(m);
 		m.resources = this.resources.clone();
+		m.resources.setParent(m);
 		m.sequencingCollection = this.sequencingCollection.clone();
+		m.sequencingCollection.setParent(m);
 		m.submanifests = this.submanifests.deepCopy(m);
-		if (this.manifestMetadata != null)
+		if (this.manifestMetadata != null) {
 			m.manifestMetadata = this.manifestMetadata.clone();
+			m.manifestMetadata.setParent(m);
+		}
 		// Listeners are not cloned
 		return m;
 	}

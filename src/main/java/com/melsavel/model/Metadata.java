@@ -58,8 +58,10 @@ public class Metadata extends AbstractManifestElement<IMetadataContainer>
   {
     // Cuts as many characters as the manifest directory has, without checking the prefix. For
     // example, "C:/course/" (10 characters) cut from "C:/course/md/imsmetadata.xml" gives
-    // "md/imsmetadata.xml".
+    // "md/imsmetadata.xml". Without a location the result is empty too.
     String metadataFile = getResolvedLocation();
+    if (metadataFile.length() == 0)
+      return metadataFile;
     String manifestDir = getRootManifest().getResolvedDirectory();
     return metadataFile.substring(manifestDir.length());
   }
@@ -141,11 +143,14 @@ public class Metadata extends AbstractManifestElement<IMetadataContainer>
 
   protected void innerClone(Metadata to, Metadata from) throws CloneNotSupportedException
   {
-    // The copy keeps the same parent and gets its own copy of the Lom.
+    // The copy keeps the same parent and gets its own copy of the Lom, parented to the copy.
     to.parent = from.parent;
     to.location = from.location;
     if (from.lom != null)
+    {
       to.lom = from.lom.clone();
+      to.lom.setParent(to);
+    }
   }
 
   public boolean deepEquals(Object obj)

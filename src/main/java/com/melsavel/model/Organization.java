@@ -121,10 +121,12 @@ public class Organization extends ItemContainer<Organizations> implements IIdent
     ret.sequencings = sequencings.deepCopy(ret);
     ret.items = items.deepCopy(ret);
 
-    // Metadata.clone copies the parent, so the cloned metadata still points to this organization,
-    // not to the clone.
+    // Metadata.clone copies the parent, so the cloned metadata is re-parented to the clone.
     if (metadata != null)
+    {
       ret.metadata = metadata.clone();
+      ret.metadata.setParent(ret);
+    }
 
     ret.parent = parent;
     return ret;

@@ -85,7 +85,7 @@ public class Organizations extends AbstractManifestElement<Manifest> {
 	public Organization findOrganization(String identifier) {
 		for (Organization cont : organizations) {
 			// The first organization with a matching id wins if ids repeat.
-			if (cont.getId().equals(identifier))
+			if (cont.getId() != null && cont.getId().equals(identifier))
 				return cont;
 		}
 		return null;
@@ -97,7 +97,7 @@ public class Organizations extends AbstractManifestElement<Manifest> {
 		// The default is mapped by position onto the copied list, so the clone's default is its
 		// own copy and not the original object.
 		ret.organizations = organizations.deepCopy(ret);
-		if (this.defaultOrganization != null)
+		if (this.defaultOrganization != null && organizations.contains(this.defaultOrganization))
 			ret.defaultOrganization = ret.organizations
 					.get(organizations.indexOf(this.defaultOrganization));
 

@@ -272,10 +272,11 @@ public class Resource extends AbstractManifestElement<Resources> implements
 		ret.files = files.deepCopy(ret);
 		ret.href = href;
 
-		// The cloned metadata keeps this resource as its parent, since Metadata.clone copies the
-		// parent.
-		if (metadata != null)
+		// Metadata.clone copies the parent, so the cloned metadata is re-parented to the clone.
+		if (metadata != null) {
 			ret.metadata = metadata.clone();
+			ret.metadata.setParent(ret);
+		}
 
 		ret.smartResource = smartResource;
 		ret.parent = parent;

@@ -97,7 +97,7 @@ public class Resources extends AbstractManifestElement<Manifest> implements
 	public Resource findResourceById(String identifier) {
 		for (Resource resc : resources) {
 			// The first resource with a matching id wins if ids repeat.
-			if (resc.getId().equals(identifier))
+			if (resc.getId() != null && resc.getId().equals(identifier))
 				return resc;
 		}
 		return null;

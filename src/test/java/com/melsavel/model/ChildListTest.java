@@ -45,13 +45,13 @@ public class ChildListTest {
 
 		items.move(c, 0);
 		assertEquals("a backward move lands at the index", Arrays.asList(c, b, a, d), order(items));
-		items.move(c, 2);
-		assertEquals("a forward move lands one before it", Arrays.asList(b, c, a, d), order(items));
+		items.move(c, 3);
+		assertEquals("a forward move lands at the index", Arrays.asList(b, a, d, c), order(items));
 
 		assertTrue(items.remove(a));
 		assertFalse(items.remove(a));
-		assertEquals(Arrays.asList(b, c, d), order(items));
-		assertEquals(Arrays.asList("moved a to 1", "moved d to 2", "moved c to 0", "moved c to 1",
+		assertEquals(Arrays.asList(b, d, c), order(items));
+		assertEquals(Arrays.asList("moved a to 1", "moved d to 2", "moved c to 0", "moved c to 3",
 				"removed a"), recorder.events);
 	}
 

@@ -4,14 +4,23 @@ import static com.melsavel.model.Trees.*;
 import static org.junit.Assert.*;
 
 import com.melsavel.model.metadata.General;
+import com.melsavel.model.metadata.Cost;
 import com.melsavel.model.metadata.Langstring;
 import com.melsavel.model.metadata.Lom;
+import com.melsavel.model.metadata.Rights;
 import com.melsavel.model.metadata.Title;
 import com.melsavel.model.sequencing.ControlMode;
+import com.melsavel.model.sequencing.ExitConditionRule;
 import com.melsavel.model.sequencing.Objective;
 import com.melsavel.model.sequencing.Objectives;
+import com.melsavel.model.sequencing.PostConditionRule;
+import com.melsavel.model.sequencing.PreConditionRule;
 import com.melsavel.model.sequencing.RollupConsiderations;
+import com.melsavel.model.sequencing.RollupRule;
+import com.melsavel.model.sequencing.RollupRules;
+import com.melsavel.model.sequencing.RuleConditions;
 import com.melsavel.model.sequencing.Sequencing;
+import com.melsavel.model.sequencing.SequencingRules;
 
 import org.junit.Test;
 
@@ -22,7 +31,19 @@ public class CloneCompareTest {
 		lom.setGeneral(new General());
 		lom.getGeneral().setTitle(new Title());
 		lom.getGeneral().getTitle().getLangstrings().add(new Langstring("en", title));
+		lom.setRights(new Rights());
+		lom.getRights().setCost(new Cost());
 		return lom;
+	}
+
+	/**
+	 * Fails unless each part below the given one has as its parent the part that holds it.
+	 */
+	private static void assertHeldByTheirParents(IManifestElement<?> parent) {
+		for (IManifestElement<?> child : parent.getChildren()) {
+			assertSame(child.getClass().getSimpleName(), parent, child.getParent());
+			assertHeldByTheirParents(child);
+		}
 	}
 
 	/**
@@ -41,6 +62,16 @@ public class CloneCompareTest {
 		org.getSequencings().add(orgSeq);
 		orgSeq.setControlMode(new ControlMode());
 		orgSeq.setRollupConsiderations(new RollupConsiderations());
+		SequencingRules rules = new SequencingRules();
+		orgSeq.getSequencingRules().add(rules);
+		PreConditionRule pre = new PreConditionRule();
+		pre.setRuleConditions(new RuleConditions());
+		rules.getPreConditionRules().add(pre);
+		rules.getPostConditionRules().add(new PostConditionRule());
+		rules.getExitConditionRules().add(new ExitConditionRule());
+		orgSeq.setRollupRules(new RollupRules());
+		orgSeq.getRollupRules().getRollupRules().add(new RollupRule());
+		org.setMetadata(new Metadata());
 		Item lesson = item(org, "lesson");
 		lesson.setTitle("Lesson");
 		Item page = item(lesson, "page");
@@ -55,6 +86,7 @@ public class CloneCompareTest {
 		Resource shared = resource(m, "shared");
 		Resource r = resource(m, "r");
 		r.setHref("index.html");
+		r.setMetadata(new Metadata());
 		File file = new File();
 		file.setHref("index.html");
 		r.getFiles().add(file);
@@ -92,6 +124,7 @@ public class CloneCompareTest {
 		assertTrue(m.deepEquals(copy));
 		assertTrue(copy.deepEquals(m));
 		assertEquals("cloning reports nothing to the original", "[]", recorder.events.toString());
+		assertHeldByTheirParents(copy);
 		Manifest subCopy = copy.getSubmanifests().get(0);
 		assertSame(copy, subCopy.getParent());
 		assertSame(copy, subCopy.getRootManifest());

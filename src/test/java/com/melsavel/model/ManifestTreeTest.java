@@ -51,6 +51,9 @@ public class ManifestTreeTest {
 		assertEquals(Arrays.asList(file, dep), user.getChildren());
 		assertFalse(r.hasChildren());
 
+		m.getOrganizations().getOrganizations().add(new Organization());
+		m.getResources().getResources().add(new Resource());
+		org.getItems().add(new Item());
 		assertSame(other, m.getOrganizations().findOrganization("other"));
 		assertNull(m.getOrganizations().findOrganization("none"));
 		assertSame(lesson, org.findItem("lesson"));
@@ -65,7 +68,7 @@ public class ManifestTreeTest {
 	}
 
 	@Test
-	public void defaultOrganizationFallsBackToTheFirstAndTakesOnlyAHeldOne() {
+	public void defaultOrganizationFallsBackToTheFirstAndTakesOnlyAHeldOne() throws Exception {
 		Manifest m = manifest("root");
 		Organizations orgs = m.getOrganizations();
 		assertNull(orgs.getDefaultOrganization());
@@ -84,5 +87,6 @@ public class ManifestTreeTest {
 
 		orgs.getOrganizations().remove(second);
 		assertSame(first, orgs.getDefaultOrganization());
+		assertEquals("first", orgs.clone().getDefaultOrganization().getId());
 	}
 }

@@ -68,7 +68,10 @@ public class Annotation extends AbstractManifestElement<Lom> implements IEntityC
 
         // An unset date stays unset in the copy instead of failing on clone.
         if( date != null )
+        {
             o.date = date.clone();
+            o.date.setParent(o);
+        }
 
         o.descriptions = descriptions.deepCopy(o);
 

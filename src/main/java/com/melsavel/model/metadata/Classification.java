@@ -85,7 +85,10 @@ public class Classification extends AbstractManifestElement<Lom> implements IKey
 
         // An unset purpose stays unset in the copy instead of failing on clone.
         if( purpose != null )
+        {
             o.purpose = purpose.clone();
+            o.purpose.setParent(o);
+        }
 
         o.taxonPaths = taxonPaths.deepCopy(o);
 

@@ -97,10 +97,16 @@ public class Contribute extends AbstractManifestElement<IContributeContainer> im
         // set, and entities are deep-copied under the copy.
 
         if( role != null )
+        {
             o.role = role.clone();
+            o.role.setParent(o);
+        }
 
         if( date != null )
+        {
             o.date = date.clone();
+            o.date.setParent(o);
+        }
 
         o.entities = entities.deepCopy(o);
 

@@ -59,7 +59,10 @@ public abstract class DateTimeDescription<P extends IManifestElement> extends Ab
     protected void innerClone(DateTimeDescription<P> to, DateTimeDescription<P> from) throws CloneNotSupportedException
     {
         if( from.dateTime != null )
+        {
             to.dateTime = from.dateTime.clone();
+            to.dateTime.setParent(to);
+        }
 
         to.descriptions = from.descriptions.deepCopy(to);
 

@@ -61,7 +61,10 @@ public abstract class DurationDescription<P extends IManifestElement> extends Ab
     protected void innerClone(DurationDescription<P> to, DurationDescription<P> from) throws CloneNotSupportedException
     {
         if( from.duration != null )
+        {
             to.duration = from.duration.clone();
+            to.duration.setParent(to);
+        }
 
         to.descriptions = from.descriptions.deepCopy(to);
 

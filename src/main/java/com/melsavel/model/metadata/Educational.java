@@ -233,15 +233,24 @@ public class Educational extends AbstractManifestElement<Lom> implements IDescri
         // unset fields stay null, and every list is deep-copied with the copy as its owner.
 
         if( interactivityType != null )
+        {
             o.interactivityType = interactivityType.clone();
+            o.interactivityType.setParent(o);
+        }
 
         o.learningResourceTypes = learningResourceTypes.deepCopy(o);
 
         if( interactivityLevel != null )
+        {
             o.interactivityLevel = interactivityLevel.clone();
+            o.interactivityLevel.setParent(o);
+        }
 
         if( semanticDensity != null )
+        {
             o.semanticDensity = semanticDensity.clone();
+            o.semanticDensity.setParent(o);
+        }
 
         o.intendedEndUserRoles = intendedEndUserRoles.deepCopy(o);
 
@@ -250,10 +259,16 @@ public class Educational extends AbstractManifestElement<Lom> implements IDescri
         o.typicalAgeRanges = typicalAgeRanges.deepCopy(o);
 
         if( difficulty != null )
+        {
             o.difficulty = difficulty.clone();
+            o.difficulty.setParent(o);
+        }
 
         if( typicalLearningTime != null )
+        {
             o.typicalLearningTime = typicalLearningTime.clone();
+            o.typicalLearningTime.setParent(o);
+        }
 
         o.descriptions = descriptions.deepCopy(o);
         o.languages = languages.deepCopy(o);

@@ -104,12 +104,15 @@ public class General extends AbstractManifestElement<Lom> implements ILanguageCo
         General o = new General();
         if (title != null) {
             o.title = title.clone();
+            o.title.setParent(o);
         }
         if (structure != null) {
             o.structure = structure.clone();
+            o.structure.setParent(o);
         }
         if (aggregationLevel != null) {
             o.aggregationLevel = aggregationLevel.clone();
+            o.aggregationLevel.setParent(o);
         }
         // Each list is rebuilt with the copy passed in, replacing the empty list the constructor
         // made.

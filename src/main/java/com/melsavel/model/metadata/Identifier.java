@@ -53,9 +53,11 @@ public class Identifier extends AbstractManifestElement<IIdentifierContainer> {
         o.parent = (IIdentifierContainer) parent;
         if (catalog != null) {
             o.catalog = catalog.clone();
+            o.catalog.setParent(o);
         }
         if (entry != null) {
             o.entry = entry.clone();
+            o.entry.setParent(o);
         }
         return o;
     }

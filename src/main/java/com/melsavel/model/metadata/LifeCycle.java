@@ -57,9 +57,11 @@ public class LifeCycle extends
         LifeCycle o = new LifeCycle();
         if (version != null) {
             o.version = version.clone();
+            o.version.setParent(o);
         }
         if (status != null) {
             o.status = status.clone();
+            o.status.setParent(o);
         }
         o.contributes = contributes.deepCopy(o);
         o.parent = (Lom) parent;

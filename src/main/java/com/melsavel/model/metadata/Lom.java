@@ -124,21 +124,27 @@ public class Lom extends AbstractManifestElement<Metadata> {
         Lom o = new Lom();
         if (general != null) {
             o.general = general.clone();
+            o.general.setParent(o);
         }
         if (lifeCycle != null) {
             o.lifeCycle = lifeCycle.clone();
+            o.lifeCycle.setParent(o);
         }
         if (metaMetadata != null) {
             o.metaMetadata = metaMetadata.clone();
+            o.metaMetadata.setParent(o);
         }
         if (technical != null) {
             o.technical = technical.clone();
+            o.technical.setParent(o);
         }
         if (educational != null) {
             o.educational = educational.clone();
+            o.educational.setParent(o);
         }
         if (rights != null) {
             o.rights = rights.clone();
+            o.rights.setParent(o);
         }
         o.relations = relations.deepCopy(o);
         o.annotations = annotations.deepCopy(o);

@@ -92,15 +92,19 @@ public class OrComposite extends AbstractManifestElement<Requirement> {
 		o.parent = (Requirement) parent;
 		if (type != null) {
 			o.type = type.clone();
+			o.type.setParent(o);
 		}
 		if (name != null) {
 			o.name = name.clone();
+			o.name.setParent(o);
 		}
 		if (minimumVersion != null) {
 			o.minimumVersion = minimumVersion.clone();
+			o.minimumVersion.setParent(o);
 		}
 		if (maximumVersion != null) {
 			o.maximumVersion = maximumVersion.clone();
+			o.maximumVersion.setParent(o);
 		}
 		return o;
 	}

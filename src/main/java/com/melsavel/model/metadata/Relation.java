@@ -44,6 +44,7 @@ public class Relation extends AbstractManifestElement<Lom> {
 		o.resources = resources.deepCopy(o);
 		if (kind != null) {
 			o.kind = kind.clone();
+			o.kind.setParent(o);
 		}
 		o.parent = (Lom) parent;
 		return o;

@@ -72,10 +72,12 @@ public class Rights extends AbstractManifestElement<Lom>
 		Rights o = new Rights();
 		if (cost != null) {
 			o.cost = cost.clone();
+			o.cost.setParent(o);
 		}
 		if (copyrightAndOtherRestrictions != null) {
 			o.copyrightAndOtherRestrictions
 				= copyrightAndOtherRestrictions.clone();
+			o.copyrightAndOtherRestrictions.setParent(o);
 		}
 		o.descriptions = descriptions.deepCopy(o);
 		o.parent = (Lom) parent;

@@ -5,11 +5,11 @@ import com.melsavel.model.LabelProvider;
 public class SemanticDensity extends SourceValue<Educational> {
 	@Override
 	public LabelProvider[] getVocabulary() {
-		return InteractivityLevel2.values();
+		return SemanticDensity2.values();
 	}
 	
 	/**
-	 * Reported as restricted, with its labels taken from InteractivityLevel2.
+	 * Reported as restricted, with its labels taken from SemanticDensity2.
 	 */
 	@Override
 	public boolean isRestrictedVocabulary() {

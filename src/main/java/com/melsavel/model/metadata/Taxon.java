@@ -48,9 +48,11 @@ public class Taxon extends AbstractManifestElement<TaxonPath> {
 		o.parent = (TaxonPath) parent;
 		if (entry != null) {
 			o.entry = entry.clone();
+			o.entry.setParent(o);
 		}
 		if (id != null) {
 			o.id = id.clone();
+			o.id.setParent(o);
 		}
 		return o;
 	}

@@ -45,6 +45,7 @@ public class TaxonPath extends AbstractManifestElement<Classification> {
 		final TaxonPath o = new TaxonPath();
 		if(this.source != null){
 			o.source = this.source.clone();
+			o.source.setParent(o);
 		}
 		o.taxons = this.taxons.deepCopy(o);
 		o.parent = (Classification) this.parent;

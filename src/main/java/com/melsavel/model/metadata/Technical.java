@@ -111,15 +111,19 @@ public class Technical extends AbstractManifestElement<Lom>  {
 		o.requirements = this.requirements.deepCopy(o);
 		if(this.size != null){
 			o.size = this.size.clone();
+			o.size.setParent(o);
 		}
 		if(this.installationRemarks != null){
 			o.installationRemarks = this.installationRemarks.clone();
+			o.installationRemarks.setParent(o);
 		}
 		if(this.otherPlatformRequirements != null){
 			o.otherPlatformRequirements = this.otherPlatformRequirements.clone();
+			o.otherPlatformRequirements.setParent(o);
 		}
 		if(this.duration!= null){
 			o.duration = this.duration.clone();
+			o.duration.setParent(o);
 		}
 		o.parent = (Lom) this.parent;
 		return o;

@@ -36,6 +36,7 @@ public abstract class ConditionRule extends AbstractManifestElement<SequencingRu
 		// When the source has no conditions, the copy keeps null too.
 		if (c.ruleConditions != null) {
 			cr.ruleConditions = c.ruleConditions.clone();
+			cr.ruleConditions.setParent(cr);
 		}
 	}
 

@@ -38,13 +38,16 @@ public class ExitConditionRule extends ConditionRule implements Cloneable{
 	@Override
 	public ExitConditionRule clone() throws CloneNotSupportedException {
 		// The new copy already holds its own fresh action from the constructor. That action is
-		// replaced only when the source action is non-null. When the source action is null, the
-		// copy still keeps the fresh one.
+		// replaced by a copy of the source action parented to the copy, or by null when the
+		// source action is null.
 		ExitConditionRule copy = new ExitConditionRule();
 		innerClone(copy, this);
 
 		if(this.ruleAction!=null){
 			copy.ruleAction = this.ruleAction.clone();
+			copy.ruleAction.setParent(copy);
+		} else {
+			copy.ruleAction = null;
 		}
 		copy.parent = this.parent;
 		return copy;

@@ -39,12 +39,15 @@ public class PreConditionRule extends ConditionRule implements Cloneable {
 
 	@Override
 	public PreConditionRule clone() throws CloneNotSupportedException {
-		// The new rule comes with its own default action, which is replaced only when this rule
-		// has one.
+		// The new rule comes with its own default action, which is replaced by a copy of this
+		// rule's action parented to r, or by null when this rule has none.
 		PreConditionRule r = new PreConditionRule();
 		super.innerClone(r, this);
-		if (ruleAction != null)
+		if (ruleAction != null) {
 			r.ruleAction = ruleAction.clone();
+			r.ruleAction.setParent(r);
+		} else
+			r.ruleAction = null;
 		r.parent = (SequencingRules) parent;
 		return r;
 	}

@@ -98,8 +98,8 @@ public class RollupRule extends AbstractManifestElement<RollupRules> implements 
 
 	@Override
 	public RollupRule clone() throws CloneNotSupportedException {
-		// The constructor has already built default children for r. The conditions are always
-		// replaced, but the action is replaced only when this rule has one.
+		// The constructor has already built default children for r. Both are replaced by copies
+		// parented to r, and a null action stays null.
 		RollupRule r = new RollupRule();
 		r.childActivitySet = childActivitySet;
 		// BigInteger and BigDecimal are immutable, so sharing these values keeps the copies
@@ -107,8 +107,12 @@ public class RollupRule extends AbstractManifestElement<RollupRules> implements 
 		r.minimumCount = minimumCount;
 		r.minimumPercent = minimumPercent;
 		r.rollupConditions = rollupConditions.clone();
-		if (rollupAction != null)
+		r.rollupConditions.setParent(r);
+		if (rollupAction != null) {
 			r.rollupAction = rollupAction.clone();
+			r.rollupAction.setParent(r);
+		} else
+			r.rollupAction = null;
 		r.parent = (RollupRules) parent;
 		return r;
 	}

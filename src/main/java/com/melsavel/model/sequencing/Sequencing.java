@@ -216,29 +216,37 @@ public class Sequencing extends AbstractManifestElement<ISequencingContainer> im
         copy.reference = this.reference;
         if (limitConditions != null) {
             copy.limitConditions = limitConditions.clone();
+            copy.limitConditions.setParent(copy);
         }
         if (controlMode != null) {
             copy.controlMode = controlMode.clone();
+            copy.controlMode.setParent(copy);
         }
         if (randomizationControls != null) {
             copy.randomizationControls = randomizationControls.clone();
+            copy.randomizationControls.setParent(copy);
         }
         if (deliveryControls != null) {
             copy.deliveryControls = deliveryControls.clone();
+            copy.deliveryControls.setParent(copy);
         }
         if (constrainedChoiceConsiderations != null) {
             copy.constrainedChoiceConsiderations = constrainedChoiceConsiderations.clone();
+            copy.constrainedChoiceConsiderations.setParent(copy);
         }
         if (rollupConsiderations != null) {
             copy.rollupConsiderations = rollupConsiderations.clone();
+            copy.rollupConsiderations.setParent(copy);
         }
         if (rollupRules != null) {
             copy.rollupRules = rollupRules.clone();
+            copy.rollupRules.setParent(copy);
         }
         // The rule list is copied with the copy as owner.
         copy.sequencingRules = this.sequencingRules.deepCopy(copy);
         if (objectives != null) {
             copy.objectives = objectives.clone();
+            copy.objectives.setParent(copy);
         }
         copy.parent = (ISequencingContainer) this.parent;
         return copy;

@@ -13,7 +13,7 @@ import sun.reflect.generics.reflectiveObjects.NotImplementedException;
 public final class AnnotationUtil
 {
 
-	// Walks the public methods of a class, yielding only those annotated with ItemType.
+	// Walks the public methods of a class, yielding only those with the given annotation.
 	static final class AnnotationMethodIterator implements java.util.Iterator
 	{
 
@@ -23,9 +23,12 @@ public final class AnnotationUtil
 
 		private Method next;
 
-		public AnnotationMethodIterator(Class clazz)
+		private Class annotationType;
+
+		public AnnotationMethodIterator(Class clazz, Class annotationClass)
 		{
 			this.methods = clazz.getMethods();
+			this.annotationType = annotationClass;
 			this.index = 0;
 			this.next = null;
 			// Primes the first match so hasNext only tests next for null; with no annotated public
@@ -63,7 +66,7 @@ public final class AnnotationUtil
 		private void advance()
 		{
 			while (index < methods.length) {
-				if (methods[index].isAnnotationPresent(ItemType.class)) {
+				if (methods[index].isAnnotationPresent(annotationType)) {
 					next = methods[index];
 					// Step past the match so the following advance resumes after it instead of
 					// returning it again.
@@ -103,7 +106,7 @@ public final class AnnotationUtil
 		public final Iterator<Method> iterator()
 		{
 			// Each call starts a fresh walk, so the result can be iterated repeatedly.
-			return new AnnotationMethodIterator(this.type);
+			return new AnnotationMethodIterator(this.type, this.annotationType);
 		}
 	}
 
