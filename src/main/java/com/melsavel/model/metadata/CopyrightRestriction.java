@@ -9,7 +9,7 @@ import com.melsavel.model.LabelProvider;
 public enum CopyrightRestriction implements LabelProvider{
 	
 	/**
-	 * Same constants and labels as Cost2, but it is a separate type.
+	 * Same constants and labels as CostVocabulary, but it is a separate type.
 	 */
 	NO("no"),
 	YES("yes");

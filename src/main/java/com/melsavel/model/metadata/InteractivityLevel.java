@@ -6,7 +6,7 @@ public class InteractivityLevel extends SourceValue<Educational> {
 
     @Override
     public LabelProvider[] getVocabulary() {
-        return InteractivityLevel2.values();
+        return InteractivityLevelVocabulary.values();
     }
 
     /**

@@ -6,11 +6,11 @@ public class InteractivityType extends SourceValue<Educational> {
 
     @Override
     public LabelProvider[] getVocabulary() {
-        return InteractivityType2.values();
+        return InteractivityTypeVocabulary.values();
     }
 
     /**
-     * Returns true, so the InteractivityType2 labels are reported as a restricted vocabulary.
+     * Returns true, so the InteractivityTypeVocabulary labels are reported as a restricted vocabulary.
      */
     @Override
     public boolean isRestrictedVocabulary() {

@@ -5,11 +5,11 @@ import com.melsavel.model.LabelProvider;
 public class SemanticDensity extends SourceValue<Educational> {
 	@Override
 	public LabelProvider[] getVocabulary() {
-		return SemanticDensity2.values();
+		return SemanticDensityVocabulary.values();
 	}
 	
 	/**
-	 * Reported as restricted, with its labels taken from SemanticDensity2.
+	 * Reported as restricted, with its labels taken from SemanticDensityVocabulary.
 	 */
 	@Override
 	public boolean isRestrictedVocabulary() {

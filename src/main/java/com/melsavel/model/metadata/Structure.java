@@ -6,11 +6,11 @@ public class Structure extends SourceValue<General> {
 	
 	@Override
 	public LabelProvider[] getVocabulary() {
-		return Structure2.values();
+		return StructureVocabulary.values();
 	}
 	
 	/**
-	 * Reported as restricted, with labels from Structure2.
+	 * Reported as restricted, with labels from StructureVocabulary.
 	 */
 	@Override
 	public boolean isRestrictedVocabulary() {

@@ -6,7 +6,7 @@ import com.melsavel.model.LabelProvider;
  * The semantic density.
  * 
  */
-public enum SemanticDensity2 implements LabelProvider {
+public enum SemanticDensityVocabulary implements LabelProvider {
 	
 	/**
 	 * Alphabetical, not by density, so ordinal() and compareTo do not follow the scale from very
@@ -20,7 +20,7 @@ public enum SemanticDensity2 implements LabelProvider {
 	
 	private final String label;
 
-	SemanticDensity2(String text){
+	SemanticDensityVocabulary(String text){
 		this.label = text;
 	}
 

@@ -6,7 +6,7 @@ import com.melsavel.model.LabelProvider;
  * The interactivity type.
  * 
  */
-public enum InteractivityType2 implements LabelProvider{
+public enum InteractivityTypeVocabulary implements LabelProvider{
 	
 	/**
 	 * Constants are in alphabetical order of label; getText returns the lowercase label, not
@@ -18,7 +18,7 @@ public enum InteractivityType2 implements LabelProvider{
 
 	private final String label;
 
-	InteractivityType2(String text){
+	InteractivityTypeVocabulary(String text){
 		this.label = text;
 	}
 

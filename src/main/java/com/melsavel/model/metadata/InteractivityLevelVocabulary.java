@@ -6,7 +6,7 @@ import com.melsavel.model.LabelProvider;
  * The interactivity level.
  * 
  */
-public enum InteractivityLevel2 implements LabelProvider{
+public enum InteractivityLevelVocabulary implements LabelProvider{
 	
 	/**
 	 * Alphabetical, not by level, so ordinal() and compareTo do not follow the scale from very low
@@ -20,7 +20,7 @@ public enum InteractivityLevel2 implements LabelProvider{
 	
 	private final String label;
 
-	InteractivityLevel2(String text){
+	InteractivityLevelVocabulary(String text){
 		this.label = text;
 	}
 

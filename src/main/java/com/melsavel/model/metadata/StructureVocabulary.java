@@ -6,7 +6,7 @@ import com.melsavel.model.LabelProvider;
  * The structure type.
  * 
  */
-public enum Structure2 implements LabelProvider{
+public enum StructureVocabulary implements LabelProvider{
 	
 	/**
 	 * Alphabetical, so ordinal() implies no ranking of structures. getText returns the lowercase
@@ -20,7 +20,7 @@ public enum Structure2 implements LabelProvider{
 	
 	private final String label;
 
-	Structure2(String text){
+	StructureVocabulary(String text){
 		this.label = text;
 	}
 
