@@ -48,7 +48,7 @@ public class ManifestExample {
 
 		// The id provider proposes "item_1", since "item" is taken.
 		Item second = new Item();
-		second.setId(manifest.getIdProvider().getValue("item"));
+		second.setId(manifest.getIdProvider().generateId("item"));
 		organization.getItems().add(second);
 		second.setTitle("Lesson 2");
 

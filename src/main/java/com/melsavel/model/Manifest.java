@@ -34,7 +34,7 @@ public class Manifest extends AbstractManifestElement<Manifest>
 	
 	private List<ManifestListener> listeners;
 	
-	private DataModel idProvider;
+	private IIdProvider idProvider;
 	private ReferenceSolver referenceSolver;
 		
 	/**
@@ -190,7 +190,7 @@ public class Manifest extends AbstractManifestElement<Manifest>
 	/**
 	 * Created on first request, on the root only.
 	 */
-	public DataModel getIdProvider() {
+	public IIdProvider getIdProvider() {
 		assert parent == null : "Can only add request an IIdProvider to the root manifest";
 		if (idProvider == null) {
 			idProvider = new ManifestIdGenerator(this);

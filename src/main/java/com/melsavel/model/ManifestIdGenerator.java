@@ -10,7 +10,7 @@ import java.util.List;
  * These methods DO NOT make any checking on the dependencies that can exist between 
  * different IDs in the Manifest.
  */
-final class ManifestIdGenerator implements DataModel {
+final class ManifestIdGenerator implements IIdProvider {
 
 	/**
 	 * The manifest is scanned again on every call, so IDs added after construction are taken into
@@ -32,7 +32,7 @@ final class ManifestIdGenerator implements DataModel {
 	 * Returns an ID value built from the given prefix; it is the prefix itself if unused, 
 	 * otherwise the prefix followed by "_" and a number higher than any suffix found
 	 */	
-	public final String getValue(String prefix) {		
+	public final String generateId(String prefix) {		
 		String toReturn;
 		int max;
 
@@ -51,9 +51,9 @@ final class ManifestIdGenerator implements DataModel {
 	 * Returns an ID value built from the given prefix that is unique in the manifest and 
 	 * also does not collide with any of the given invalid values.
 	 */
-	public final String setValue (String prefix, List<String> invalidValues) {
+	public final String generateId(String prefix, List<String> invalidValues) {
 		// The invalid values count as if they were IDs in the manifest. An empty list gives the
-		// same result as getValue.
+		// same result as generateId(prefix).
 		return makeUniqueExcluding(prefix, invalidValues.toArray(new String[invalidValues.size()]));
 	}
 	
@@ -255,7 +255,7 @@ final class ManifestIdGenerator implements DataModel {
 	/**
 	 * Returns true if the ID is not used by any element of the Manifest other than the given object
 	 */
-	public final boolean containsValue(Object a, String id) {
+	public final boolean isUnique(Object a, String id) {
 		// Only the very instance a is skipped. Any other element with the same ID makes the result
 		// false.
 		return isUniqueInManifest(manifest, a, id);

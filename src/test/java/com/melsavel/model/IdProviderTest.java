@@ -24,18 +24,18 @@ public class IdProviderTest {
 		Manifest sub = manifest("sub");
 		m.getSubmanifests().add(sub);
 		Resource subResource = resource(sub, "id_6");
-		DataModel ids = m.getIdProvider();
+		IIdProvider ids = m.getIdProvider();
 
-		assertEquals("fresh", ids.getValue("fresh"));
-		assertEquals("id_7", ids.getValue("id"));
-		assertEquals("id_10", ids.setValue("id", Arrays.asList("id_9", "id_3")));
-		assertEquals("new_1", ids.setValue("new", Collections.singletonList("new")));
+		assertEquals("fresh", ids.generateId("fresh"));
+		assertEquals("id_7", ids.generateId("id"));
+		assertEquals("id_10", ids.generateId("id", Arrays.asList("id_9", "id_3")));
+		assertEquals("new_1", ids.generateId("new", Collections.singletonList("new")));
 
-		assertTrue(ids.containsValue(nested, "id_x"));
-		assertTrue(ids.containsValue(subResource, "id_6"));
+		assertTrue(ids.isUnique(nested, "id_x"));
+		assertTrue(ids.isUnique(subResource, "id_6"));
 		for (String used : new String[] {"root", "id", "id_2", "id_x", "other", "seq", "sub", "id_6"})
-			assertFalse(used, ids.containsValue(new Item(), used));
-		assertTrue(ids.containsValue(new Item(), "fresh"));
+			assertFalse(used, ids.isUnique(new Item(), used));
+		assertTrue(ids.isUnique(new Item(), "fresh"));
 	}
 
 	@Test

@@ -1,6 +1,6 @@
 package com.melsavel.model.sequencing;
 
-import com.melsavel.model.DataModel;
+import com.melsavel.model.IIdProvider;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Proposes objective ids that are not yet used among the objectives of one Objectives element by
  * adding a numeric suffix to a prefix.
  */
-public final class ObjectiveIdGenerator implements DataModel {
+public final class ObjectiveIdGenerator implements IIdProvider {
 
     private Objectives objectives;
 
@@ -21,7 +21,7 @@ public final class ObjectiveIdGenerator implements DataModel {
      * it gives the bare prefix.
      */
     @Override
-    public final String getValue(String prefix) {
+    public final String generateId(String prefix) {
         int max = findMaxSuffix(prefix);
         if (max == 0) {
             return prefix;
@@ -34,7 +34,7 @@ public final class ObjectiveIdGenerator implements DataModel {
      * Ids in exclude are avoided as well; a null list throws.
      */
     @Override
-    public final String setValue(String prefix, List<String> exclude) {
+    public final String generateId(String prefix, List<String> exclude) {
         return generateIdAvoiding(prefix, exclude.toArray(new String[exclude.size()]));
     }
 
@@ -87,7 +87,7 @@ public final class ObjectiveIdGenerator implements DataModel {
      * identity, so keeping its own id returns true.
      */
     @Override
-    public final boolean containsValue(Object object, String newId) {
+    public final boolean isUnique(Object object, String newId) {
         for (Objective objective : objectives.getObjectives()) {
             if (objective != object && objective.getObjectiveId() != null && objective.getObjectiveId().equals(newId)) {
                 return false;

@@ -2,7 +2,7 @@ package com.melsavel.model.sequencing;
 
 import com.melsavel.model.AbstractManifestElement;
 import com.melsavel.model.ChildList;
-import com.melsavel.model.DataModel;
+import com.melsavel.model.IIdProvider;
 import com.melsavel.model.IManifestElement;
 import com.melsavel.model.ReferenceSolver;
 import com.melsavel.model.annotation.ItemType;
@@ -21,14 +21,14 @@ public class Objectives extends AbstractManifestElement<Sequencing>	implements C
 	 * Each instance builds its own id generator from itself. clone() relies on this to give the
 	 * copy a separate one.
 	 */
-	private DataModel idProvider = new ObjectiveIdGenerator(this);
+	private IIdProvider idProvider = new ObjectiveIdGenerator(this);
 
 	@ItemType(itemClass = Objective.class)
 	public ChildList<Objective, Objectives> getObjectives() {
 		return objectives;
 	}
 
-	public DataModel getIdProvider() {
+	public IIdProvider getIdProvider() {
 		return idProvider;
 	}
 

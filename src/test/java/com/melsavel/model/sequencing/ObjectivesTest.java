@@ -3,7 +3,7 @@ package com.melsavel.model.sequencing;
 import static com.melsavel.model.Trees.*;
 import static org.junit.Assert.*;
 
-import com.melsavel.model.DataModel;
+import com.melsavel.model.IIdProvider;
 import com.melsavel.model.Item;
 import com.melsavel.model.Manifest;
 import com.melsavel.model.Organization;
@@ -51,12 +51,12 @@ public class ObjectivesTest {
 		Objectives objectives = new Objectives();
 		Objective first = objective(objectives, "obj");
 		objectives.getObjectives().add(new Objective());
-		DataModel ids = objectives.getIdProvider();
+		IIdProvider ids = objectives.getIdProvider();
 
-		assertEquals("obj_1", ids.getValue("obj"));
-		assertEquals("obj_5", ids.setValue("obj", Collections.singletonList("obj_4")));
-		assertTrue(ids.containsValue(first, "obj"));
-		assertFalse(ids.containsValue(new Objective(), "obj"));
+		assertEquals("obj_1", ids.generateId("obj"));
+		assertEquals("obj_5", ids.generateId("obj", Collections.singletonList("obj_4")));
+		assertTrue(ids.isUnique(first, "obj"));
+		assertFalse(ids.isUnique(new Objective(), "obj"));
 	}
 
 	@Test
