@@ -192,7 +192,7 @@ final class ItemReferenceFinderImpl implements ReferenceSolver {
 	 * @param  objective
 	 * @return List<RuleCondition>
 	 */
-	public final List<RuleCondition> getRuleConditions2(Objective objective) {
+	public final List<RuleCondition> getRuleConditions(Objective objective) {
 		
 		List<RuleCondition> list = new LinkedList<RuleCondition>();
 		

@@ -47,5 +47,5 @@ public interface ReferenceSolver
    * @param obj the objective
    * @return the rule conditions
    */
-  List<RuleCondition> getRuleConditions2(Objective obj);
+  List<RuleCondition> getRuleConditions(Objective obj);
 }

@@ -42,7 +42,7 @@ public class Objectives extends AbstractManifestElement<Sequencing>	implements C
 		if (objectives != null && objectives.remove(obj)) {
 
 			ReferenceSolver rs = this.getParentManifest().getReferenceSolver();
-			List<RuleCondition> conditions = rs.getRuleConditions2(obj);
+			List<RuleCondition> conditions = rs.getRuleConditions(obj);
 			linksAffected.addAll(conditions);
 
 			for (RuleCondition condition : conditions) {

@@ -188,7 +188,7 @@ public class Sequencing extends AbstractManifestElement<ISequencingContainer> im
             ReferenceSolver solver = getParentManifest().getReferenceSolver();
             for (Objective obj : objectives.getObjectives()) {
                 List<RuleCondition> linksAffected = new ArrayList<RuleCondition>();
-                List<RuleCondition> conditions = solver.getRuleConditions2(obj);
+                List<RuleCondition> conditions = solver.getRuleConditions(obj);
                 // A separate list is stored, so the map does not hold the list returned by the
                 // solver.
                 linksAffected.addAll(conditions);
