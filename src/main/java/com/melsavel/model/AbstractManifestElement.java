@@ -48,10 +48,7 @@ public abstract class AbstractManifestElement<P extends IManifestElement> extend
 				if ((retValue = method.invoke(this)) == null ) {
 					// Do not add this entry to the children
 				} else if (retValue.getClass() == ChildList.class ) {
-					ChildList<?, ?> list;
-					// If list is null do not add any children
-					if ((list = (ChildList)method.invoke(this)) != null)
-						list.addAllTo(elems);
+					((ChildList<?, ?>) retValue).addAllTo(elems);
 				} else {
 					elems.add((IManifestElement)retValue);
 				}
@@ -85,18 +82,10 @@ public abstract class AbstractManifestElement<P extends IManifestElement> extend
 		if (o1 == null && o2 == null)
 			return true;
 		if (o1 instanceof IManifestElement && o2 instanceof IManifestElement) {
-			IManifestElement element1;
-			IManifestElement element2;
-			element1 = (IManifestElement) o1;
-			element2 = (IManifestElement) o2;
-			return element1.deepEquals(element2);
+			return ((IManifestElement) o1).deepEquals(o2);
 		}
 		if (o1 instanceof ChildList && o2 instanceof ChildList) {
-			ChildList list1;
-			ChildList list2;
-			list1 = (ChildList) o1;
-			list2 = (ChildList) o2;
-			return list1.sameChildren(list2);
+			return ((ChildList) o1).sameChildren((ChildList) o2);
 		}
 		
 		return o1.equals(o2);

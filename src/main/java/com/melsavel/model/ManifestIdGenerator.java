@@ -63,11 +63,9 @@ final class ManifestIdGenerator implements IIdProvider {
 	 */
 	private String makeUniqueExcluding(String prefix, String... extraIds) {
 		int max = maxSuffix(manifest, prefix);
-		String id;
 		for (String extraId : extraIds) {
-			id = extraId;
 			// Each extra ID can only raise max, never lower it.
-			max = updateMaxSuffix(id, prefix, max);
+			max = updateMaxSuffix(extraId, prefix, max);
 		}
 
 		if (max == 0) {

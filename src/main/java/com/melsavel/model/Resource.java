@@ -231,9 +231,8 @@ public class Resource extends AbstractManifestElement<Resources> implements
 	private int maxHrefSuffix(String baseId) {
 		int ret = 0;
 		for (File file : files) {
-			File f = file;
-			if (f.getHref() != null)
-				ret = updateMaxSuffix(f.getHref(), baseId, ret);
+			if (file.getHref() != null)
+				ret = updateMaxSuffix(file.getHref(), baseId, ret);
 		}
 		return ret;
 	}

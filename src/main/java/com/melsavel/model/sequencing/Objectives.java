@@ -46,9 +46,8 @@ public class Objectives extends AbstractManifestElement<Sequencing>	implements C
 			linksAffected.addAll(conditions);
 
 			for (RuleCondition condition : conditions) {
-				RuleCondition c = condition;
 				// remove reference
-				c.setTargetObjective(null);
+				condition.setTargetObjective(null);
 
 			}
 		}
