@@ -36,7 +36,7 @@ public class Dependency extends NoChildrenManifestElement<Resource>
 		Dependency d;
 		d = new Dependency();
 		d.targetResource = this.targetResource;
-		d.parent = (Resource)this.parent;
+		d.parent = this.parent;
 		return d;
 	}
 

@@ -87,7 +87,7 @@ public class File extends AbstractManifestElement<Resource>
 			f.metadata = this.metadata.clone();
 			f.metadata.setParent(f);
 		}
-		f.parent = (Resource)this.parent;
+		f.parent = this.parent;
 		return f;
 	}
 

@@ -213,7 +213,7 @@ public class Item extends ItemContainer<ItemContainer>
 			item.metadata.setParent(item);
 		}
 		
-		item.parent = (ItemContainer)this.parent;
+		item.parent = this.parent;
 		return item;
 	}
 

@@ -75,7 +75,7 @@ public class Organizations extends AbstractManifestElement<Manifest> {
 
 	@Override
 	public Manifest getParentManifest() {
-		return (Manifest) this.parent;
+		return this.parent;
 	}
 
 	/**
@@ -101,7 +101,7 @@ public class Organizations extends AbstractManifestElement<Manifest> {
 			ret.defaultOrganization = ret.organizations
 					.get(organizations.indexOf(this.defaultOrganization));
 
-		ret.parent = (Manifest) this.parent;
+		ret.parent = this.parent;
 		return ret;
 	}
 

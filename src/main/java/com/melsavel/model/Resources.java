@@ -47,7 +47,7 @@ public class Resources extends AbstractManifestElement<Manifest> implements
 
 	@Override
 	public Manifest getParentManifest() {
-		return (Manifest) this.parent;
+		return this.parent;
 	}
 
 	/**
@@ -126,7 +126,7 @@ public class Resources extends AbstractManifestElement<Manifest> implements
 		ret.base = base;
 		// Resources are deep copied with the clone as owner, and the parent is shared.
 		ret.resources = resources.deepCopy(ret);
-		ret.parent = (Manifest) this.parent;
+		ret.parent = this.parent;
 		return ret;
 	}
 

@@ -75,7 +75,7 @@ public class Annotation extends AbstractManifestElement<Lom> implements IEntityC
 
         o.descriptions = descriptions.deepCopy(o);
 
-        o.parent = (Lom)parent;
+        o.parent = parent;
 
         return o;
     }

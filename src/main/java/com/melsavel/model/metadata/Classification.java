@@ -96,7 +96,7 @@ public class Classification extends AbstractManifestElement<Lom> implements IKey
 
         o.keywords = keywords.deepCopy(o);
 
-        o.parent = (Lom)parent;
+        o.parent = parent;
 
         return o;
     }

@@ -110,7 +110,7 @@ public class Contribute extends AbstractManifestElement<IContributeContainer> im
 
         o.entities = entities.deepCopy(o);
 
-        o.parent = (IContributeContainer) parent;
+        o.parent = parent;
 
         return o;
     }

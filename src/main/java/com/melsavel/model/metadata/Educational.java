@@ -273,7 +273,7 @@ public class Educational extends AbstractManifestElement<Lom> implements IDescri
         o.descriptions = descriptions.deepCopy(o);
         o.languages = languages.deepCopy(o);
 
-        o.parent = (Lom)parent;
+        o.parent = parent;
 
         return o;
     }

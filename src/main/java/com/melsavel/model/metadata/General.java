@@ -121,7 +121,7 @@ public class General extends AbstractManifestElement<Lom> implements ILanguageCo
         o.keywords = keywords.deepCopy(o);
         o.coverages = coverages.deepCopy(o);
         o.identifiers = identifiers.deepCopy(o);
-        o.parent = (Lom) parent;
+        o.parent = parent;
         return o;
     }
 

@@ -50,7 +50,7 @@ public class Identifier extends AbstractManifestElement<IIdentifierContainer> {
     @Override
     public Object clone() throws CloneNotSupportedException {
         Identifier o = new Identifier();
-        o.parent = (IIdentifierContainer) parent;
+        o.parent = parent;
         if (catalog != null) {
             o.catalog = catalog.clone();
             o.catalog.setParent(o);

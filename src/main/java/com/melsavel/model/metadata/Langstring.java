@@ -49,7 +49,7 @@ public class Langstring extends NoChildrenManifestElement<ILangstringContainer> 
     @Override
     public Langstring clone() throws CloneNotSupportedException {
         Langstring o = new Langstring();
-        o.parent = (ILangstringContainer) parent;
+        o.parent = parent;
         o.language = language;
         o.value = value;
         return o;

@@ -64,7 +64,7 @@ public class LifeCycle extends
             o.status.setParent(o);
         }
         o.contributes = contributes.deepCopy(o);
-        o.parent = (Lom) parent;
+        o.parent = parent;
         return o;
     }
 

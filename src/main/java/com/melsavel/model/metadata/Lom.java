@@ -149,7 +149,7 @@ public class Lom extends AbstractManifestElement<Metadata> {
         o.relations = relations.deepCopy(o);
         o.annotations = annotations.deepCopy(o);
         o.classifications = classifications.deepCopy(o);
-        o.parent = (Metadata) parent;
+        o.parent = parent;
         return o;
     }
 

@@ -60,7 +60,7 @@ public class MetaMetadata extends AbstractManifestElement<Lom>
 		o.identifiers = identifiers.deepCopy(o);
 		o.contributes = contributes.deepCopy(o);
 		o.metadataSchemas = metadataSchemas.deepCopy(o);
-		o.parent = (Lom) parent;
+		o.parent = parent;
 		return o;
 	}
 	

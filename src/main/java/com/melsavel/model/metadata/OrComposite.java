@@ -89,7 +89,7 @@ public class OrComposite extends AbstractManifestElement<Requirement> {
 		// Only non-null children are cloned, each through its own clone(). Null slots stay null in
 		// the copy.
 		OrComposite o = new OrComposite();
-		o.parent = (Requirement) parent;
+		o.parent = parent;
 		if (type != null) {
 			o.type = type.clone();
 			o.type.setParent(o);

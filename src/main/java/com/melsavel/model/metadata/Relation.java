@@ -46,7 +46,7 @@ public class Relation extends AbstractManifestElement<Lom> {
 			o.kind = kind.clone();
 			o.kind.setParent(o);
 		}
-		o.parent = (Lom) parent;
+		o.parent = parent;
 		return o;
 	}
 	

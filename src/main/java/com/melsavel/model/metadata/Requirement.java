@@ -25,7 +25,7 @@ public class Requirement extends AbstractManifestElement<Technical> {
 		Requirement o = new Requirement();
 		// The copy shares the parent and gets a deep-copied list that it owns.
 		o.orComposites = orComposites.deepCopy(o);
-		o.parent = (Technical) parent;
+		o.parent = parent;
 		return o;
 	}
 	

@@ -38,7 +38,7 @@ public class Resource extends AbstractManifestElement<Relation>
 		Resource o = new Resource();
 		o.identifiers = identifiers.deepCopy(o);
 		o.descriptions = descriptions.deepCopy(o);
-		o.parent = (Relation) parent;
+		o.parent = parent;
 		return o;
 	}
 	

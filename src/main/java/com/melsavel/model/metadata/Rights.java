@@ -80,7 +80,7 @@ public class Rights extends AbstractManifestElement<Lom>
 			o.copyrightAndOtherRestrictions.setParent(o);
 		}
 		o.descriptions = descriptions.deepCopy(o);
-		o.parent = (Lom) parent;
+		o.parent = parent;
 		return o;
 	}
 	

@@ -45,7 +45,7 @@ public class Taxon extends AbstractManifestElement<TaxonPath> {
 	public Taxon clone() throws CloneNotSupportedException {
 		// Entry and id are cloned only when set, and the parent is shared.
 		Taxon o = new Taxon();
-		o.parent = (TaxonPath) parent;
+		o.parent = parent;
 		if (entry != null) {
 			o.entry = entry.clone();
 			o.entry.setParent(o);

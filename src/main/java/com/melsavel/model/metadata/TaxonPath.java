@@ -48,7 +48,7 @@ public class TaxonPath extends AbstractManifestElement<Classification> {
 			o.source.setParent(o);
 		}
 		o.taxons = this.taxons.deepCopy(o);
-		o.parent = (Classification) this.parent;
+		o.parent = this.parent;
 		return o;
 	}
 

@@ -125,7 +125,7 @@ public class Technical extends AbstractManifestElement<Lom>  {
 			o.duration = this.duration.clone();
 			o.duration.setParent(o);
 		}
-		o.parent = (Lom) this.parent;
+		o.parent = this.parent;
 		return o;
 	}
 

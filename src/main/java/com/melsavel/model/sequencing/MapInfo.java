@@ -83,7 +83,7 @@ public class MapInfo extends NoChildrenManifestElement<Objective> implements Clo
 		mapInfo.readNormalizedMeasure = this.readNormalizedMeasure;
 		mapInfo.writeSatisfiedStatus = this.writeSatisfiedStatus;
 		mapInfo.writeNormalizedMeasure = this.writeNormalizedMeasure;
-		mapInfo.parent = (Objective) this.parent;
+		mapInfo.parent = this.parent;
 		return mapInfo;
 	}
 

@@ -69,7 +69,7 @@ public class Objective extends AbstractManifestElement<Objectives> implements Cl
 	public boolean isPrimaryObjective() {
 		boolean primaryObjective = false;
 		if(this.parent!=null){
-			ChildList<Objective, Objectives> objectives = ((Objectives)this.parent).getObjectives();
+			ChildList<Objective, Objectives> objectives = this.parent.getObjectives();
 		if(objectives.size()>0 && objectives.get(0) == this){
 			primaryObjective = true;
 		}
@@ -86,7 +86,7 @@ public class Objective extends AbstractManifestElement<Objectives> implements Cl
 		// The map infos are deep-copied with the new objective as owner, so the copy does not
 		// share entries with the original.
 		o.mapInfos = this.mapInfos.deepCopy(o);
-		o.parent = (Objectives) this.parent;
+		o.parent = this.parent;
 		return o;
 	}
 

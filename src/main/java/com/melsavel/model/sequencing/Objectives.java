@@ -60,7 +60,7 @@ public class Objectives extends AbstractManifestElement<Sequencing>	implements C
 		// Objectives are deep-copied with the new container as owner. The copy keeps the id
 		// generator built by its own constructor.
 		o.objectives = this.objectives.deepCopy(o);
-		o.parent = (Sequencing) this.parent;
+		o.parent = this.parent;
 		return o;
 	}
 

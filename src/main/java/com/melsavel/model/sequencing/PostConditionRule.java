@@ -48,7 +48,7 @@ public class PostConditionRule extends ConditionRule implements Cloneable {
 			r.ruleAction.setParent(r);
 		} else
 			r.ruleAction = null;
-		r.parent = (SequencingRules) parent;
+		r.parent = parent;
 		return r;
 	}
 

@@ -25,7 +25,7 @@ public class PostConditionRuleAction extends NoChildrenManifestElement<PostCondi
 		PostConditionRuleAction r = new PostConditionRuleAction();
 		// The request reference is shared with the original, not copied.
 		r.action = action;
-		r.parent = (PostConditionRule) parent;
+		r.parent = parent;
 		return r;
 	}
 

@@ -48,7 +48,7 @@ public class PreConditionRule extends ConditionRule implements Cloneable {
 			r.ruleAction.setParent(r);
 		} else
 			r.ruleAction = null;
-		r.parent = (SequencingRules) parent;
+		r.parent = parent;
 		return r;
 	}
 

@@ -25,7 +25,7 @@ public class PreConditionRuleAction extends NoChildrenManifestElement<PreConditi
 		PreConditionRuleAction r = new PreConditionRuleAction();
 		// The restriction reference is shared with the original, not copied.
 		r.action = action;
-		r.parent = (PreConditionRule) parent;
+		r.parent = parent;
 		return r;
 	}
 

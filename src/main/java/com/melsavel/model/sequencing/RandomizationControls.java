@@ -70,7 +70,7 @@ public class RandomizationControls extends NoChildrenManifestElement<Sequencing>
 		r.selectCount = selectCount;
 		r.reorderChildren = reorderChildren;
 		r.selectionTiming = selectionTiming;
-		r.parent = (Sequencing) parent;
+		r.parent = parent;
 		return r;
 	}
 

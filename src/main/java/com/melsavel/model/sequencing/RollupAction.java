@@ -22,7 +22,7 @@ public class RollupAction extends NoChildrenManifestElement<RollupRule> implemen
 	public RollupAction clone() throws CloneNotSupportedException {
 		RollupAction r = new RollupAction();
 		r.action = action;
-		r.parent = (RollupRule) parent;
+		r.parent = parent;
 		return r;
 	}
 

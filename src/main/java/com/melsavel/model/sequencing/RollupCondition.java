@@ -38,7 +38,7 @@ public class RollupCondition extends NoChildrenManifestElement<RollupConditions>
 		r.notCondition = notCondition;
 		// Both values are copied by reference, and the clone keeps the same parent container.
 		r.condition = condition;
-		r.parent = (RollupConditions) parent;
+		r.parent = parent;
 		return r;
 	}
 

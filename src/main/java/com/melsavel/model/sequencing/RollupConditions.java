@@ -34,7 +34,7 @@ public class RollupConditions extends Conditions<RollupRule> implements Cloneabl
 		c.conditionCombination = conditionCombination;
 		// The copied list is given the new container as owner, not this one.
 		c.rollupConditions = rollupConditions.deepCopy(c);
-		c.parent = (RollupRule) parent;
+		c.parent = parent;
 		return c;
 	}
 

@@ -85,7 +85,7 @@ public class RollupConsiderations extends NoChildrenManifestElement<Sequencing> 
 		r.requiredForCompleted = requiredForCompleted;
 		r.requiredForIncomplete = requiredForIncomplete;
 		r.measureSatisfactionIfActive = measureSatisfactionIfActive;
-		r.parent = (Sequencing) parent;
+		r.parent = parent;
 
 		return r;
 	}

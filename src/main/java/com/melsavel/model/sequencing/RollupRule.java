@@ -113,7 +113,7 @@ public class RollupRule extends AbstractManifestElement<RollupRules> implements 
 			r.rollupAction.setParent(r);
 		} else
 			r.rollupAction = null;
-		r.parent = (RollupRules) parent;
+		r.parent = parent;
 		return r;
 	}
 

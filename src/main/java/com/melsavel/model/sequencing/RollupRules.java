@@ -71,7 +71,7 @@ public class RollupRules extends AbstractManifestElement<Sequencing> implements 
 		// r as its owner.
 		r.objectiveMeasureWeight = objectiveMeasureWeight;
 		r.rollupRules = rollupRules.deepCopy(r);
-		r.parent = (Sequencing) parent;
+		r.parent = parent;
 		return r;
 	}
 

@@ -69,7 +69,7 @@ public class RuleCondition extends NoChildrenManifestElement<RuleConditions> imp
 		r.measureThreshold = measureThreshold;
 		r.notCondition = notCondition;
 		r.condition = condition;
-		r.parent = (RuleConditions) parent;
+		r.parent = parent;
 		return r;
 	}
 

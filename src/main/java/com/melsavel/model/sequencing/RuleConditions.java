@@ -28,7 +28,7 @@ public class RuleConditions extends Conditions<ConditionRule> implements Cloneab
         // instance and not to this one.
         copy.ruleConditions = ruleConditions.deepCopy(copy);
         // The copy shares this element's parent; the parent itself is not cloned.
-        copy.parent = (ConditionRule) parent;
+        copy.parent = parent;
         return copy;
     }
 

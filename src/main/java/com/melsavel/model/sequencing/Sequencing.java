@@ -248,7 +248,7 @@ public class Sequencing extends AbstractManifestElement<ISequencingContainer> im
             copy.objectives = objectives.clone();
             copy.objectives.setParent(copy);
         }
-        copy.parent = (ISequencingContainer) this.parent;
+        copy.parent = this.parent;
         return copy;
     }
 

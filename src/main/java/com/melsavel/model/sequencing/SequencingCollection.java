@@ -84,7 +84,7 @@ public class SequencingCollection extends AbstractManifestElement<Manifest> impl
     public SequencingCollection clone() throws CloneNotSupportedException {
         SequencingCollection copy = new SequencingCollection();
         copy.sequencings = sequencings.deepCopy(copy);
-        copy.parent = (Manifest) parent;
+        copy.parent = parent;
         return copy;
     }
 

@@ -40,7 +40,7 @@ public class SequencingRules extends AbstractManifestElement<Sequencing> impleme
         copy.preConditionRules = preConditionRules.deepCopy(copy);
         copy.postConditionRules = postConditionRules.deepCopy(copy);
         copy.exitConditionRules = exitConditionRules.deepCopy(copy);
-        copy.parent = (Sequencing) parent;
+        copy.parent = parent;
         return copy;
     }
 
