@@ -200,10 +200,7 @@ final class ItemReferenceFinderImpl implements ReferenceSolver {
 		// searched.
 		Sequencing s = objective.getParent().getParent();
 
-		for (Object o: s.getSequencingRules()) {
-			
-			// Each entry must be a SequencingRules, or the cast throws ClassCastException.
-			SequencingRules sr = (SequencingRules)o;
+		for (SequencingRules sr : s.getSequencingRules()) {
 			
 			// Pre condition rules
 			for (PreConditionRule item : sr.getPreConditionRules()) {
